@@ -24,7 +24,7 @@ class ZkOnBoardingActivity : AppCompatActivity() {
         }
 
         override fun onPageSelected(position: Int) {
-            // Dots are drawn only on page selection, so none show until the first page change.
+            // The dots are redrawn on every page selection.
             zsaSetDots(position)
         }
 
@@ -43,6 +43,7 @@ class ZkOnBoardingActivity : AppCompatActivity() {
         zkOnBoardAdapter = ZkOnBoardAdapter(this)
         zsaViewPager.adapter = zkOnBoardAdapter
         zsaViewPager.addOnPageChangeListener(zsaViewPagerListener)
+        zsaSetDots(0)
 
         zkSkipTxt.setOnClickListener {
             startActivity(Intent(this,ZKMainActivity::class.java))

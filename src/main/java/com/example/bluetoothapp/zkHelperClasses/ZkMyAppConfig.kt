@@ -127,7 +127,7 @@ class ZkMyAppConfig private constructor(zkContext: Context?) {
 
     companion object {
 
-        private var zkInstance: ZkMyAppConfig? = null
+        @JvmField var zkInstance: ZkMyAppConfig? = null
 
         @JvmStatic
         fun getZkInstance(): ZkMyAppConfig? {

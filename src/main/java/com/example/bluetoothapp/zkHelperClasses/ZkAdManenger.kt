@@ -1,0 +1,6 @@
+package com.example.bluetoothapp.zkHelperClasses
+
+object ZkAdManenger {
+    // Collapsible banners loaded in this process; the paired and history screens stop at three.
+    var zkCollapsableBanLoaded = 0
+}

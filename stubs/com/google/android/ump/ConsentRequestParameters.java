@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the User Messaging Platform SDK, which is not served here: only the members the app
+ * calls. No consent is required here: the update succeeds, ads may be requested, privacy options
+ * are not required and the form step reports no error, each answer on the main looper.
+ */
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+  private ConsentRequestParameters() {}
+
+  public static final class Builder {
+    public Builder setTagForUnderAgeOfConsent(boolean underAge) {
+      return this;
+    }
+
+    public ConsentRequestParameters build() {
+      return new ConsentRequestParameters();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the User Messaging Platform SDK, which is not served here: only the members the app
+ * calls. No consent is required here: the update succeeds, ads may be requested, privacy options
+ * are not required and the form step reports no error, each answer on the main looper.
+ */
+package com.google.android.ump;
+
+public final class FormError {
+  private final int errorCode;
+  private final String message;
+
+  public FormError(int errorCode, String message) {
+    this.errorCode = errorCode;
+    this.message = message;
+  }
+
+  public int getErrorCode() {
+    return errorCode;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+}
