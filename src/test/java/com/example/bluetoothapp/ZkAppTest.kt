@@ -1,0 +1,63 @@
+package com.example.bluetoothapp
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
+import com.example.bluetoothapp.zkHelperClasses.ZkInter
+import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the app as Android does: the manifest's Application, its launcher and its own intents. */
+abstract class ZkAppTest {
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun zkResetProcessState() {
+        // Objects outlive a test in Robolectric's sandbox; a new process starts them afresh.
+        ZkMyAppConfig.zkInstance = null
+        ZkMyAppConfig.initInstance(app)
+        ZkInter.zkInterstitialAd = null
+        ZkInter.zkAdLoading = false
+        ZkInter.zkCounter = 0
+        ZkInter.zkButtonClicked = null
+        ZkAdManenger.zkCollapsableBanLoaded = 0
+    }
+
+    protected fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Activity> start(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** The next screen that [from] opened, started. */
+    protected fun <T : Activity> follow(from: Activity): T = start(nextIntent(from))
+
+    protected fun nextIntent(from: Activity): Intent = shadowOf(from).nextStartedActivity!!
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun idleFor(millis: Long) {
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        idle()
+    }
+
+    /** Waits in real time for work off the main thread, running what it posts to the main looper. */
+    protected fun waitFor(seconds: Long = 5, condition: () -> Boolean) {
+        val end = System.nanoTime() + seconds * 1_000_000_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.nanoTime() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
