@@ -3,6 +3,7 @@ package com.example.bluetoothapp
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
@@ -41,6 +42,23 @@ abstract class ZkAppTest {
     protected fun <T : Activity> follow(from: Activity): T = start(nextIntent(from))
 
     protected fun nextIntent(from: Activity): Intent = shadowOf(from).nextStartedActivity!!
+
+    /** The screens of this app that [from] opened since last asked. */
+    protected fun startedScreens(from: Activity): List<String> =
+        generateSequence { shadowOf(from).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    /** Answers the screen's pending permission request as the system's dialog does. */
+    protected fun answerPermissions(activity: Activity, grant: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        if (grant) shadowOf(app).grantPermissions(*asked)
+        val results = IntArray(asked.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        val dialog = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        idle()
+    }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
