@@ -1,7 +1,7 @@
 package com.example.bluetoothapp
 
 import android.Manifest
-import android.media.AudioRecord
+import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
@@ -58,7 +58,7 @@ class MicTest : ZkAppTest() {
 
     @Test
     fun buttonPlaysTheMicrophoneOnTheSpeakerUntilTappedAgain() {
-        val mic = start<MicActivity>(android.content.Intent(app, MicActivity::class.java))
+        val mic = start<MicActivity>(Intent(app, MicActivity::class.java))
         val button = mic.findViewById<ImageView>(R.id.btn_mic)
         val status = mic.findViewById<TextView>(R.id.mic_status)
         val animation = mic.findViewById<LottieAnimationView>(R.id.lottie)

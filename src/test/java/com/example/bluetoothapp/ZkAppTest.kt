@@ -57,7 +57,6 @@ abstract class ZkAppTest {
         shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, Intent()
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
-        idle()
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
