@@ -11,6 +11,7 @@ import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,7 @@ class SplashAndOnboardingTest : ZkAppTest() {
         waitFor(12) { splash.binding.btnGo.visibility == View.VISIBLE }
         assertEquals(View.GONE, splash.binding.progress.visibility)
         assertEquals(View.VISIBLE, splash.binding.adTxt.visibility)
+        assertNotNull(ZkInter.zkInterstitialAd) // the splash ad, preloaded once the ad settings are read
         splash.binding.btnGo.performClick()
         idleFor(3000)
         return splash
@@ -43,7 +45,8 @@ class SplashAndOnboardingTest : ZkAppTest() {
         assertEquals(ZkOnBoardingActivity::class.java.name, nextIntent(first).component!!.className)
         assertFalse(config.zkIsFirstLaunch)
 
-        zkResetProcessState()
+        zkEndProcess()
+        app.onCreate() // the app starts again
         assertFalse(ZkMyAppConfig.zkInstance!!.zkIsFirstLaunch)
         val later = goFromSplash()
         assertEquals(ZKMainActivity::class.java.name, nextIntent(later).component!!.className)

@@ -8,7 +8,7 @@ import android.os.Looper
 import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
 import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
-import org.junit.Before
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,11 +18,10 @@ import java.time.Duration
 abstract class ZkAppTest {
     protected val app: Application get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun zkResetProcessState() {
-        // Objects outlive a test in Robolectric's sandbox; a new process starts them afresh.
+    /** Objects outlive a test in Robolectric's sandbox: end the process, so the next starts afresh. */
+    @After
+    fun zkEndProcess() {
         ZkMyAppConfig.zkInstance = null
-        ZkMyAppConfig.initInstance(app)
         ZkInter.zkInterstitialAd = null
         ZkInter.zkAdLoading = false
         ZkInter.zkCounter = 0
