@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the asset views the app registers and the ad it shows. */
+/** Holds the asset views the app registers; the blank ad it is given draws nothing. */
 public final class NativeAdView extends FrameLayout {
   private MediaView mediaView;
   private View headlineView;
@@ -17,7 +17,6 @@ public final class NativeAdView extends FrameLayout {
   private View callToActionView;
   private View iconView;
   private View advertiserView;
-  private NativeAd nativeAd;
 
   public NativeAdView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -71,7 +70,5 @@ public final class NativeAdView extends FrameLayout {
     advertiserView = view;
   }
 
-  public void setNativeAd(NativeAd ad) {
-    nativeAd = ad;
-  }
+  public void setNativeAd(NativeAd ad) {}
 }
