@@ -18,9 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @Suppress("DEPRECATION")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class BluetoothHubTest : ZkAppTest() {
     private val adapter: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
@@ -36,10 +38,9 @@ class BluetoothHubTest : ZkAppTest() {
     private fun device(address: String, name: String?): BluetoothDevice =
         adapter.getRemoteDevice(address).also { shadowOf(it).setName(name) }
 
-    /** Each row's name and address, as the list shows them. */
+    /** Each row's name and address, as the list shows them once the window has laid the screen out. */
     private fun rows(list: RecyclerView): List<Pair<String, String>> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
+        idleFor(100)
         return (0 until list.childCount).map { list.getChildAt(it) }.map {
             it.findViewById<TextView>(R.id.zk_device_name).text.toString() to it.findViewById<TextView>(R.id.zk_device_info).text.toString()
         }

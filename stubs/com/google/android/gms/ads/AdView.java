@@ -7,7 +7,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A banner: draws nothing; loadAd answers the listener that is set when the answer comes. */
+/**
+ * A banner: draws nothing, so it takes no height, whatever its parent offers; loadAd answers the
+ * listener that is set when the answer comes.
+ */
 public final class AdView extends View {
   private String adUnitId;
   private AdSize adSize;
@@ -15,6 +18,11 @@ public final class AdView extends View {
 
   public AdView(Context context) {
     super(context);
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
   }
 
   public String getAdUnitId() {
