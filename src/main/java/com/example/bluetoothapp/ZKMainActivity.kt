@@ -24,7 +24,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 
 class ZKMainActivity : AppCompatActivity() {
     private lateinit var binding : ActivityZkMainBinding
-    private lateinit var bluetoothAdapter : BluetoothAdapter
+    // Null on a device without Bluetooth
+    private var bluetoothAdapter : BluetoothAdapter? = null
     // Set while the switch is updated from code so its listener does not toggle Bluetooth
     private var isValueChangedByCode : Boolean = true;
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,18 +74,20 @@ class ZKMainActivity : AppCompatActivity() {
                 requestBluetoothPermissions()
             }
             else{
-                // The label is set from the state the toggle is heading to, before the adapter
-                // call; onResume later reads the real adapter state.
-                when(bluetoothAdapter.isEnabled){
+                // The label follows only a call that the adapter takes; from API 33 it refuses apps,
+                // and a device may have no adapter, so then the switch goes back. onResume later
+                // reads the real adapter state.
+                when(bluetoothAdapter?.isEnabled){
                     true -> {
-                        binding.tvBluetoothStatus.text="OFF"
-                        bluetoothAdapter.disable()
+                        if (bluetoothAdapter!!.disable()) binding.tvBluetoothStatus.text="OFF"
+                        else compoundButton.isChecked = true
                     }
                     false -> {
-                        binding.tvBluetoothStatus.text="ON"
                         @Suppress("DEPRECATION")
-                        bluetoothAdapter.enable()
+                        if (bluetoothAdapter!!.enable()) binding.tvBluetoothStatus.text="ON"
+                        else compoundButton.isChecked = false
                     }
+                    null -> compoundButton.isChecked = false
                 }
             }
             // Always runs after the branch above, so the flag is clear again once a code-driven
@@ -151,7 +154,7 @@ class ZKMainActivity : AppCompatActivity() {
     }
     override fun onResume() {
         super.onResume()
-        if(bluetoothAdapter.isEnabled){
+        if(bluetoothAdapter?.isEnabled == true){
             // Set before isChecked changes, because the change listener fires at once and would
             // otherwise toggle Bluetooth back.
             isValueChangedByCode = true
@@ -227,10 +230,9 @@ class ZKMainActivity : AppCompatActivity() {
                 }
             }
         }
-        // An empty grantResults array (request interrupted) counts as granted, since the loop
-        // never sets the flag to false.
+        // An empty grantResults array (request interrupted) counts as not granted.
         if (requestCode == ZK_MIC_PERMISSION_REQUEST_CODE) {
-            var permissionsGranted = true
+            var permissionsGranted = grantResults.isNotEmpty()
             for (r in grantResults) {
                 if (r != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.widget.Toast
@@ -18,14 +19,16 @@ import com.google.android.gms.ads.FullScreenContentCallback
 
 class ZkBtMainActivity : AppCompatActivity() {
     private lateinit var binding : ActivityZkBtMainActivityBinding
-    private lateinit var bluetoothAdapter: BluetoothAdapter
+    // Null on a device without Bluetooth
+    private var bluetoothAdapter: BluetoothAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityZkBtMainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         binding.zkScan.setOnClickListener {
-            if (ActivityCompat.checkSelfPermission(
+            // BLUETOOTH_CONNECT exists from API 31; older versions ask for none of it.
+            if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
@@ -34,9 +37,9 @@ class ZkBtMainActivity : AppCompatActivity() {
                 requestBluetoothPermissions()
             }
             else{
-                // Only reached once BLUETOOTH_CONNECT is granted, so enable() is never called
-                // without that permission.
-                bluetoothAdapter.enable()
+                // From API 31 only reached once BLUETOOTH_CONNECT is granted, so enable() is never
+                // called without that permission.
+                bluetoothAdapter?.enable()
                 val locationManager =
                     this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // Scanning is gated on the GPS provider; if it is off, the user is sent to
@@ -56,7 +59,7 @@ class ZkBtMainActivity : AppCompatActivity() {
         }
         binding.zkPairedDevices.setOnClickListener {
                     // Same gate as the scan button, but the adapter is not enabled on this path.
-                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         requestBluetoothPermissions()
                     }
                     else

@@ -99,6 +99,12 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The banner is released with the screen, so it does not work on after the screen is gone.
+        if (::zkAdView.isInitialized) zkAdView.destroy()
+        super.onDestroy()
+    }
+
     private fun zkLoadBan() {
         // This counter is shared across the app. Once three collapsible banners have loaded, this
         // screen clears both ad containers and shows no banner.
@@ -154,7 +160,7 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
         var adWidthPixels = binding.zkAdViewContainer.width.toFloat()
         // Before layout the container width is 0, so the window width is used instead.
         if (adWidthPixels == 0f) {
-            adWidthPixels = bounds!!.width().toFloat()
+            adWidthPixels = (bounds?.width() ?: resources.displayMetrics.widthPixels).toFloat()
         }
 
         val density = resources.displayMetrics.density

@@ -106,6 +106,10 @@ class ZkSplashActivity : AppCompatActivity() {
 
                     if (consentInformation.canRequestAds()) {
                         initializeMobileAdsSdk()
+                    } else {
+                        // No ads start, so nothing else would show Go.
+                        binding.progress.visibility = View.GONE
+                        binding.btnGo.visibility = View.VISIBLE
                     }
 
                 }
@@ -119,6 +123,11 @@ class ZkSplashActivity : AppCompatActivity() {
                         requestConsentError.message
                     )
                 )
+                // Without consent from an earlier session no ads start, so nothing else would show Go.
+                if (!consentInformation.canRequestAds()) {
+                    binding.progress.visibility = View.GONE
+                    binding.btnGo.visibility = View.VISIBLE
+                }
             })
 
         // Check if you can initialize the Google Mobile Ads SDK in parallel
@@ -142,7 +151,7 @@ class ZkSplashActivity : AppCompatActivity() {
 
         // The 8000 ms delay keeps the Go button hidden for eight seconds after ads start
         // initializing, giving the interstitial time to load; if ads can never be requested, the
-        // button never appears.
+        // consent callbacks show it instead.
         CoroutineScope(Dispatchers.IO).launch {
             delay(8000)
             // View changes must run on the main thread, so the delayed work hops back from the IO

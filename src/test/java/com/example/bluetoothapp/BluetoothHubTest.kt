@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @Suppress("DEPRECATION")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +79,21 @@ class BluetoothHubTest : ZkAppTest() {
         hub.findViewById<View>(R.id.zk_paired_devices).performClick()
         assertEquals(ZKMainActivity.zkPermissions.toList(), shadowOf(hub).lastRequestedPermission.requestedPermissions.toList())
         assertEquals(emptyList<String>(), startedScreens(hub))
+    }
+
+    @Test
+    fun onAndroid11AndOlderTheHubNeedsNoBluetoothConnectPermission() {
+        val location = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val hub = hub()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+        try {
+            hub.findViewById<View>(R.id.zk_paired_devices).performClick()
+            hub.findViewById<View>(R.id.zk_scan).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        assertEquals(setOf(ZkPairedDevicesActivity::class.java.name, BluetoothDevicesActivity::class.java.name), startedScreens(hub).toSet())
     }
 
     @Test

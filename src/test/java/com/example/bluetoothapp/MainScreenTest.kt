@@ -18,8 +18,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
+
+/** The adapter as the platform gives it to apps from API 33: it no longer lets them switch Bluetooth. */
+@Implements(BluetoothAdapter::class)
+class RefusingBluetoothAdapter : ShadowBluetoothAdapter() {
+    @Implementation
+    override fun enable(): Boolean = false
+
+    @Implementation
+    override fun disable(): Boolean = false
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : ZkAppTest() {
@@ -63,6 +77,32 @@ class MainScreenTest : ZkAppTest() {
         assertFalse(switch.isChecked)
         assertEquals("OFF", label.text)
         assertFalse(adapter.isEnabled)
+    }
+
+    @Test
+    @Config(shadows = [RefusingBluetoothAdapter::class])
+    fun whereTheAdapterRefusesTheSwitchTheSwitchAndLabelKeepItsState() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        val main = openMain()
+        val switch = main.findViewById<Switch>(R.id.switch_bluetooth_status)
+        switch.performClick()
+        assertTrue(adapter.isEnabled)
+        assertTrue(switch.isChecked)
+        assertEquals("ON", main.findViewById<TextView>(R.id.tv_bluetooth_status).text)
+    }
+
+    @Test
+    fun withoutBluetoothTheScreensOpenAndTheSwitchStaysOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false)
+        val main = openMain()
+        val switch = main.findViewById<Switch>(R.id.switch_bluetooth_status)
+        switch.performClick()
+        assertFalse(switch.isChecked)
+        assertEquals("OFF", main.findViewById<TextView>(R.id.tv_bluetooth_status).text)
+        start<ZkBtMainActivity>(Intent(app, ZkBtMainActivity::class.java)).findViewById<View>(R.id.zk_scan).performClick()
     }
 
     @Test
@@ -121,6 +161,8 @@ class MainScreenTest : ZkAppTest() {
         click(main, R.id.mic)
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
         answerPermissions(main, grant = false)
+        assertFalse(MicActivity::class.java.name in startedScreens(main))
+        main.onRequestPermissionsResult(ZKMainActivity.ZK_MIC_PERMISSION_REQUEST_CODE, emptyArray(), IntArray(0)) // interrupted
         assertFalse(MicActivity::class.java.name in startedScreens(main))
 
         click(main, R.id.mic)

@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
 import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +52,25 @@ class SplashAndOnboardingTest : ZkAppTest() {
         assertFalse(ZkMyAppConfig.zkInstance!!.zkIsFirstLaunch)
         val later = goFromSplash()
         assertEquals(ZKMainActivity::class.java.name, nextIntent(later).component!!.className)
+    }
+
+    @Test
+    fun whenConsentCannotBeHadGoStillShowsAndOpensOnboarding() {
+        UserMessagingPlatform.updateError = FormError(2, "No network")
+        val splash = start<ZkSplashActivity>(launcherIntent())
+        assertEquals(View.VISIBLE, splash.binding.btnGo.visibility)
+        assertNull(ZkInter.zkInterstitialAd)
+        splash.binding.btnGo.performClick()
+        assertEquals(ZkOnBoardingActivity::class.java.name, nextIntent(splash).component!!.className)
+    }
+
+    @Test
+    fun aShowWithNoAdLoadedAfterTheWaitReplaysTheClick() {
+        UserMessagingPlatform.updateError = FormError(2, "No network")
+        val splash = start<ZkSplashActivity>(launcherIntent())
+        ZkInter.zkShowAdmobInterstitialAd(splash, splash.binding.btnGo)
+        idleFor(3000)
+        assertEquals(ZkOnBoardingActivity::class.java.name, nextIntent(splash).component!!.className)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper
 import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
 import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
+import com.google.android.ump.UserMessagingPlatform
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +28,7 @@ abstract class ZkAppTest {
         ZkInter.zkCounter = 0
         ZkInter.zkButtonClicked = null
         ZkAdManenger.zkCollapsableBanLoaded = 0
+        UserMessagingPlatform.updateError = null
     }
 
     protected fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -49,6 +49,11 @@ public final class AdView extends View {
     this.adListener = adListener;
   }
 
+  /** A destroyed banner answers no more: a pending load no longer reaches the listener. */
+  public void destroy() {
+    adListener = null;
+  }
+
   public void loadAd(AdRequest request) {
     AdLoads.answer(adUnitId, () -> {
       if (adListener != null) adListener.onAdLoaded();

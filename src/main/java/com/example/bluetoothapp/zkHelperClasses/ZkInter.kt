@@ -44,7 +44,7 @@ object ZkInter {
         }
 
         // Check if the request limit has been reached
-        if (zkRequestCount > zkRequestLimit) {
+        if (zkRequestCount >= zkRequestLimit) {
             return // Limit reached, stop requesting
         }
 
@@ -113,7 +113,7 @@ object ZkInter {
         }
 
         // Check if the request limit has been reached
-        if (zkRequestCount > zkRequestLimit) {
+        if (zkRequestCount >= zkRequestLimit) {
             return // Limit reached, stop requesting
         }
 
@@ -158,7 +158,7 @@ object ZkInter {
         zkButtonClicked = view
 
         // A non-cancelable dialog shows for 3 seconds before the ad. If no ad is loaded by then,
-        // the !! throws, the catch prints the error, and the click is not replayed.
+        // the click is replayed, so the user's action still happens.
         CoroutineScope(Dispatchers.Main).launch {
             val progressDialog = ProgressDialog(context).apply {
                 setMessage("Please Wait Ad is Loading...")
@@ -172,7 +172,7 @@ object ZkInter {
                 // zkTHRESHOLD at 1, the next navigation skips the ad and the one after it shows an
                 // ad again.
                 zkCounter = -1
-                zkInterstitialAd!!.show(context as Activity)
+                zkInterstitialAd?.show(context as Activity) ?: view.performClick()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -195,7 +195,7 @@ object ZkInter {
                 try {
                     progressDialog?.takeIf { it.isShowing }?.dismiss()
                     zkCounter = -1
-                    zkInterstitialAd!!.show(ctx as Activity)
+                    zkInterstitialAd?.show(ctx as Activity) ?: ctx.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

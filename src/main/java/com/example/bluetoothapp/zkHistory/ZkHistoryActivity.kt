@@ -76,6 +76,12 @@ class ZkHistoryActivity : AppCompatActivity() {
         zkSetRecyclerView()
     }
 
+    override fun onDestroy() {
+        // The banner is released with the screen, so it does not work on after the screen is gone.
+        if (::zkAdView.isInitialized) zkAdView.destroy()
+        super.onDestroy()
+    }
+
     private fun zkSetRecyclerView() {
 
         adapterRecycler  = object :
@@ -200,10 +206,10 @@ class ZkHistoryActivity : AppCompatActivity() {
 
         var adWidthPixels = binding.zkAdViewContainer.width.toFloat()
 
-        // The container width is zero before it is measured; then the window width is used, and
-        // bounds is null below API 30, so the fallback only works from API 30 up.
+        // The container width is zero before it is measured; then the window width is used, or
+        // below API 30, where bounds is null, the display width.
         if (adWidthPixels == 0f) {
-            adWidthPixels = bounds!!.width().toFloat()
+            adWidthPixels = (bounds?.width() ?: resources.displayMetrics.widthPixels).toFloat()
         }
 
         val density = resources.displayMetrics.density
