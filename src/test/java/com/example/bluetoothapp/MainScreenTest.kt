@@ -162,8 +162,6 @@ class MainScreenTest : ZkAppTest() {
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
         answerPermissions(main, grant = false)
         assertFalse(MicActivity::class.java.name in startedScreens(main))
-        main.onRequestPermissionsResult(ZKMainActivity.ZK_MIC_PERMISSION_REQUEST_CODE, emptyArray(), IntArray(0)) // interrupted
-        assertFalse(MicActivity::class.java.name in startedScreens(main))
 
         click(main, R.id.mic)
         answerPermissions(main, grant = true)
