@@ -14,7 +14,10 @@ import android.os.Looper;
 public final class UserMessagingPlatform {
   private UserMessagingPlatform() {}
 
-  /** Null here; a test may set it to make the update fail, as with no network: then no consent is stored and ads may not be requested. */
+  /**
+   * Null here; a test may set it to make the update fail, as with no network: then no consent is
+   * stored and ads may not be requested.
+   */
   public static FormError updateError;
 
   public static ConsentInformation getConsentInformation(Context context) {
