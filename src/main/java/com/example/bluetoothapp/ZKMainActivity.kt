@@ -264,22 +264,22 @@ class ZKMainActivity : AppCompatActivity() {
     }
 
     /**
-     * Despite its name this shows the exit dialog, with exit and rate buttons.
+     * Shows the exit dialog, with exit and rate buttons.
      */
-    private fun showPrivacyPolicyDialogBox() {
-        val zkDialogPrivacyPolicy = Dialog(this)
-        zkDialogPrivacyPolicy.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        zkDialogPrivacyPolicy.setCancelable(true)
-        zkDialogPrivacyPolicy.window?.setBackgroundDrawableResource(R.drawable.bg_round)
-        zkDialogPrivacyPolicy.setContentView(R.layout.zk_exit_dialog)
+    private fun showExitDialogBox() {
+        val zkExitDialog = Dialog(this)
+        zkExitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        zkExitDialog.setCancelable(true)
+        zkExitDialog.window?.setBackgroundDrawableResource(R.drawable.bg_round)
+        zkExitDialog.setContentView(R.layout.zk_exit_dialog)
 
         // Looked up as nullable, so a layout without these ids leaves that button without a
         // listener instead of crashing.
-        val zkDialogExitBtn : Button? = zkDialogPrivacyPolicy.findViewById(R.id.btn_exit)
-        val zkDialogRateAppBtn : Button? = zkDialogPrivacyPolicy.findViewById(R.id.btn_rate)
+        val zkDialogExitBtn : Button? = zkExitDialog.findViewById(R.id.btn_exit)
+        val zkDialogRateAppBtn : Button? = zkExitDialog.findViewById(R.id.btn_rate)
 
         zkDialogExitBtn?.setOnClickListener {
-            zkDialogPrivacyPolicy.cancel()
+            zkExitDialog.cancel()
             finishAffinity()
         }
         zkDialogRateAppBtn?.setOnClickListener {
@@ -291,14 +291,14 @@ class ZKMainActivity : AppCompatActivity() {
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
-            zkDialogPrivacyPolicy.cancel()
+            zkExitDialog.cancel()
         }
-        zkDialogPrivacyPolicy.show()
+        zkExitDialog.show()
     }
     /**
      * Back does not finish the activity; the user must choose exit in the dialog.
      */
     override fun onBackPressed() {
-        showPrivacyPolicyDialogBox()
+        showExitDialogBox()
     }
 }
