@@ -32,7 +32,7 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
     private lateinit var binding: ActivityZkPairedDevicesBinding
     private lateinit var adapterRecycler: RecyclerView.Adapter<RecyclerView.ViewHolder>
     private var devicesList: ArrayList<BluetoothDevice> = ArrayList()
-    private var devicesList1: ArrayList<ZkDevice> = ArrayList()
+    private var historyDevicesList: ArrayList<ZkDevice> = ArrayList()
     private lateinit var zkSharedPreferences: SharedPreferences
     private lateinit var zkEditor: SharedPreferences.Editor
     private lateinit var zkGson: Gson
@@ -81,10 +81,10 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
         if (devicesList.isNotEmpty()) {
             for (bluetoothDevice in devicesList) {
                 // Reading a device name can throw, for example a SecurityException when the
-                // Bluetooth permission is missing. Such devices are left out of devicesList1 but
-                // stay in devicesList, so the two lists can differ in length.
+                // Bluetooth permission is missing. Such devices are left out of historyDevicesList
+                // but stay in devicesList, so the two lists can differ in length.
                 try {
-                    devicesList1.add(ZkDevice(bluetoothDevice.name, bluetoothDevice.address))
+                    historyDevicesList.add(ZkDevice(bluetoothDevice.name, bluetoothDevice.address))
                 } catch (e: Exception) {
                     Log.d("TAGG", "onCreate: $e")
                 }
@@ -196,9 +196,9 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val viewHolder = holder as ViewHolderScannedDevices
-                // Every bind writes the whole devicesList1 as JSON under "task list", replacing
-                // the earlier value. The stored list reflects what was read in onCreate, not just
-                // the rows shown.
+                // Every bind writes the whole historyDevicesList as JSON under "task list",
+                // replacing the earlier value. The stored list reflects what was read in onCreate,
+                // not just the rows shown.
                 zkSaveData()
 
                 // A paired device can report a null or empty name, so a placeholder is shown
@@ -220,7 +220,7 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
     }
 
     private fun zkSaveData() {
-        val json = zkGson.toJson(devicesList1)
+        val json = zkGson.toJson(historyDevicesList)
         zkEditor.putString("task list", json)
         zkEditor.apply()
         Log.d("devicesListPair", "devicesListPair: $devicesList")
