@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.bluetoothapp.databinding.ActivityZkPairedDevicesBinding
 import com.example.bluetoothapp.zkHelperClasses.BluetoothScanner
-import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
+import com.example.bluetoothapp.zkHelperClasses.ZkAdManager
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
 import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
 import com.example.bluetoothapp.zkHistory.ZkDevice
@@ -108,7 +108,7 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
     private fun zkLoadBan() {
         // This counter is shared across the app. Once three collapsible banners have loaded, this
         // screen clears both ad containers and shows no banner.
-        if (ZkAdManenger.zkCollapsableBanLoaded < 3) {
+        if (ZkAdManager.zkCollapsableBanLoaded < 3) {
             zkLoadBannerAd()
             zkBannerListener()
         } else {
@@ -124,7 +124,7 @@ class ZkPairedDevicesActivity : AppCompatActivity() {
                 binding.zkShimmerViewContainer.visibility = View.GONE
                 // Counts only successful loads, so failed requests never use up the limit of
                 // three.
-                ZkAdManenger.zkCollapsableBanLoaded++
+                ZkAdManager.zkCollapsableBanLoaded++
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {}

@@ -3,7 +3,7 @@ package com.example.bluetoothapp
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
-import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
+import com.example.bluetoothapp.zkHelperClasses.ZkAdManager
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
 import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
 import com.example.bluetoothapp.zkHistory.ZkHistoryActivity
@@ -84,9 +84,9 @@ class AdsTest : ZkAppTest() {
             assertTrue(history.findViewById<FrameLayout>(R.id.zk_ad_view_container).getChildAt(0) is AdView)
             assertEquals(View.GONE, history.findViewById<View>(R.id.zk_shimmer_view_container).visibility)
         }
-        assertEquals(3, ZkAdManenger.zkCollapsableBanLoaded)
+        assertEquals(3, ZkAdManager.zkCollapsableBanLoaded)
         val paired = start<ZkPairedDevicesActivity>(Intent(app, ZkPairedDevicesActivity::class.java))
         assertEquals(0, paired.findViewById<FrameLayout>(R.id.zk_ad_view_container).childCount)
-        assertEquals(3, ZkAdManenger.zkCollapsableBanLoaded)
+        assertEquals(3, ZkAdManager.zkCollapsableBanLoaded)
     }
 }

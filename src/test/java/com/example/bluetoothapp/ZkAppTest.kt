@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
+import com.example.bluetoothapp.zkHelperClasses.ZkAdManager
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
 import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
 import com.google.android.ump.UserMessagingPlatform
@@ -27,7 +27,7 @@ abstract class ZkAppTest {
         ZkInter.zkAdLoading = false
         ZkInter.zkCounter = 0
         ZkInter.zkButtonClicked = null
-        ZkAdManenger.zkCollapsableBanLoaded = 0
+        ZkAdManager.zkCollapsableBanLoaded = 0
         UserMessagingPlatform.updateError = null
     }
 

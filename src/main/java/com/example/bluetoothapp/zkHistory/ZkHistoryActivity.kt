@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.bluetoothapp.R
 import com.example.bluetoothapp.databinding.ActivityZkHistoryBinding
-import com.example.bluetoothapp.zkHelperClasses.ZkAdManenger
+import com.example.bluetoothapp.zkHelperClasses.ZkAdManager
 import com.example.bluetoothapp.zkHelperClasses.ZkInter
 import com.example.bluetoothapp.zkHelperClasses.ZkMyAppConfig
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -132,7 +132,7 @@ class ZkHistoryActivity : AppCompatActivity() {
     private fun waLoadBan() {
         // Once three collapsible banners have loaded in this process, the ad and shimmer
         // containers are emptied and no request is made.
-        if (ZkAdManenger.zkCollapsableBanLoaded < 3) {
+        if (ZkAdManager.zkCollapsableBanLoaded < 3) {
             zkLoadBannerAd()
             zkBannerListener()
         } else {
@@ -148,7 +148,7 @@ class ZkHistoryActivity : AppCompatActivity() {
                 binding.zkShimmerViewContainer.visibility = View.GONE
                 // Counted only on a successful load, so failed requests never use up the limit of
                 // three.
-                ZkAdManenger.zkCollapsableBanLoaded++
+                ZkAdManager.zkCollapsableBanLoaded++
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -1,6 +1,6 @@
 package com.example.bluetoothapp.zkHelperClasses
 
-object ZkAdManenger {
+object ZkAdManager {
     // Collapsible banners loaded in this process; the paired and history screens stop at three.
     var zkCollapsableBanLoaded = 0
 }
