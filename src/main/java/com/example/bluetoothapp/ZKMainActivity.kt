@@ -48,7 +48,7 @@ class ZKMainActivity : AppCompatActivity() {
         binding.zkWifiManager.setOnClickListener {
             // From API 29 apps can no longer switch Wi-Fi on directly, so the system connectivity
             // panel is shown instead.
-            if (Build.VERSION.SDK_INT >= 29){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 val panelIntent : Intent = Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
                 startActivityForResult(panelIntent,0)
             }else{
@@ -70,7 +70,7 @@ class ZKMainActivity : AppCompatActivity() {
             if(isValueChangedByCode){
 
             }
-            else if(Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED){
+            else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)!= PackageManager.PERMISSION_GRANTED){
                 requestBluetoothPermissions()
             }
             else{
@@ -191,7 +191,7 @@ class ZKMainActivity : AppCompatActivity() {
          * Chosen once, when the class is first loaded; API 31 and above adds the runtime
          * BLUETOOTH_CONNECT and BLUETOOTH_SCAN permissions.
          */
-        val zkPermissions = if (Build.VERSION.SDK_INT >= 31) {
+        val zkPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(
                 Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_CONNECT,

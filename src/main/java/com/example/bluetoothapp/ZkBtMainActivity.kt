@@ -28,7 +28,7 @@ class ZkBtMainActivity : AppCompatActivity() {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         binding.zkScan.setOnClickListener {
             // BLUETOOTH_CONNECT exists from API 31; older versions ask for none of it.
-            if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
@@ -59,7 +59,7 @@ class ZkBtMainActivity : AppCompatActivity() {
         }
         binding.zkPairedDevices.setOnClickListener {
                     // Same gate as the scan button, but the adapter is not enabled on this path.
-                    if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         requestBluetoothPermissions()
                     }
                     else
@@ -88,12 +88,12 @@ class ZkBtMainActivity : AppCompatActivity() {
     }
 
     private fun requestBluetoothPermissions() {
-        // Requests the whole zkPermissions array from ZKMainActivity under request code 1; no
+        // Requests the whole zkPermissions array from ZKMainActivity under its request code; no
         // result callback is handled here, so the user must tap again after granting.
         ActivityCompat.requestPermissions(
             this,
             ZKMainActivity.zkPermissions,
-            1
+            ZKMainActivity.OTHER_PERMISSION_REQUEST_CODE
         )
     }
 
