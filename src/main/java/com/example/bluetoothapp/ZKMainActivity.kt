@@ -52,8 +52,7 @@ class ZKMainActivity : AppCompatActivity() {
                 val panelIntent : Intent = Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
                 startActivityForResult(panelIntent,0)
             }else{
-                val wifi = applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
-                val wifiManager : WifiManager? = wifi
+                val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
                 if (wifiManager != null) {
                     try {
                         // On older versions this may still throw without the needed permission;
@@ -244,14 +243,13 @@ class ZKMainActivity : AppCompatActivity() {
                 // reaches the threshold and one is loaded.
                 ZkInter.zkCounter ++
                 if(ZkInter.zkInterstitialAd != null && ZkInter.zkCounter >= ZkInter.zkTHRESHOLD){
-                    val zkRef = this
-                    ZkInter.zkShowAdmobInterstitialAd(zkRef, object : FullScreenContentCallback() {
+                    ZkInter.zkShowAdmobInterstitialAd(this, object : FullScreenContentCallback() {
                             // MicActivity opens only after the ad is dismissed, and a new ad is
                             // loaded first so the next threshold crossing has one ready.
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
-                                ZkInter.zkInitializeInterstitialAd(zkRef)
-                                startActivity(Intent(zkRef, MicActivity::class.java))
+                                ZkInter.zkInitializeInterstitialAd(this@ZKMainActivity)
+                                startActivity(Intent(this@ZKMainActivity, MicActivity::class.java))
                             }
                         })
                 }
@@ -288,7 +286,7 @@ class ZKMainActivity : AppCompatActivity() {
 
             try {
                 startActivity(goToMarket)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             zkExitDialog.cancel()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 object ZkInter {
     lateinit  var zkCtx: Context
     var zkAdLoading: Boolean = false
-    var zkInterstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd?= null
+    var zkInterstitialAd: InterstitialAd?= null
     var  zkTHRESHOLD = 1
     var  zkCounter = 0
     var zkButtonClicked: View?= null
@@ -54,7 +54,7 @@ object ZkInter {
         zkRequestCount++ // Increment the request count
 
         InterstitialAd.load(zkCtx, ZkMyAppConfig.zkInstance!!.zkSplashInterstitialId!!, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
-            override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+            override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 zkAdLoading = false
                 zkInterstitialAd = interstitialAd
                 zkInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -63,10 +63,10 @@ object ZkInter {
                         // On the first launch, dismissing the splash ad leads to onboarding and
                         // clears the flag. Every later dismissal goes to the main screen.
                         if (ZkMyAppConfig.zkInstance?.zkIsFirstLaunch == true) {
-                            zkCtx!!.startActivity(Intent(zkCtx, ZkOnBoardingActivity::class.java))
+                            zkCtx.startActivity(Intent(zkCtx, ZkOnBoardingActivity::class.java))
                             ZkMyAppConfig.zkInstance?.zkIsFirstLaunch = false
                         } else {
-                            zkCtx!!.startActivity(Intent(zkCtx, ZKMainActivity::class.java))
+                            zkCtx.startActivity(Intent(zkCtx, ZKMainActivity::class.java))
                         }
                         // After the splash ad, the regular interstitial unit is loaded for in-app
                         // use.
@@ -78,10 +78,10 @@ object ZkInter {
                         zkInterstitialAd = null
 
                         if (ZkMyAppConfig.zkInstance?.zkIsFirstLaunch == true) {
-                            zkCtx!!.startActivity(Intent(zkCtx, ZkOnBoardingActivity::class.java))
+                            zkCtx.startActivity(Intent(zkCtx, ZkOnBoardingActivity::class.java))
                             ZkMyAppConfig.zkInstance?.zkIsFirstLaunch = false
                         } else {
-                            zkCtx!!.startActivity(Intent(zkCtx, ZKMainActivity::class.java))
+                            zkCtx.startActivity(Intent(zkCtx, ZKMainActivity::class.java))
                         }
 
                         zkInitializeInterstitialAd(context)
@@ -121,7 +121,7 @@ object ZkInter {
         zkRequestCount++ // Increment the request count
 
         InterstitialAd.load(zkCtx, ZkMyAppConfig.zkInstance!!.zkInterstitialId!!, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
-            override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+            override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 zkAdLoading = false
                 zkInterstitialAd = interstitialAd
                 zkInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -167,7 +167,7 @@ object ZkInter {
             }
             delay(3000)
             try {
-                progressDialog?.takeIf { it.isShowing }?.dismiss()
+                progressDialog.takeIf { it.isShowing }?.dismiss()
                 // Setting the counter to -1 means the next call raises it only to 0. With
                 // zkTHRESHOLD at 1, the next navigation skips the ad and the one after it shows an
                 // ad again.
@@ -193,7 +193,7 @@ object ZkInter {
                 }
                 delay(3000)
                 try {
-                    progressDialog?.takeIf { it.isShowing }?.dismiss()
+                    progressDialog.takeIf { it.isShowing }?.dismiss()
                     zkCounter = -1
                     zkInterstitialAd?.show(ctx as Activity) ?: ctx.startActivity(intent)
                 } catch (e: Exception) {
