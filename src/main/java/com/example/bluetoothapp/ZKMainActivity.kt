@@ -73,9 +73,9 @@ class ZKMainActivity : AppCompatActivity() {
                 requestBluetoothPermissions()
             }
             else{
-                // The label follows only a call that the adapter takes; from API 33 it refuses apps,
-                // and a device may have no adapter, so then the switch goes back. onResume later
-                // reads the real adapter state.
+                // The label follows only a call that the adapter takes; from API 33 it refuses
+                // apps, and a device may have no adapter, so then the switch goes back. onResume
+                // later reads the real adapter state.
                 when(bluetoothAdapter?.isEnabled){
                     true -> {
                         if (bluetoothAdapter!!.disable()) binding.tvBluetoothStatus.text="OFF"

@@ -123,7 +123,8 @@ class ZkSplashActivity : AppCompatActivity() {
                         requestConsentError.message
                     )
                 )
-                // Without consent from an earlier session no ads start, so nothing else would show Go.
+                // Without consent from an earlier session no ads start, so nothing else would show
+                // Go.
                 if (!consentInformation.canRequestAds()) {
                     binding.progress.visibility = View.GONE
                     binding.btnGo.visibility = View.VISIBLE
